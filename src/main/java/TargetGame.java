@@ -98,8 +98,9 @@ public class TargetGame extends AWindow {
 				}
 			}
 		} else {
-			// While paused, every key except p is ignored.
-			if (key == 'p') { // Start game again
+			// While paused, every key except p is ignored; once the game is over (numberHits is -1),
+			// p is ignored too.
+			if (key == 'p' && numberHits != -1) { // Start game again
 				playing = true;
 				myTimer.start();
 				for (int i = 0; i < level; i++) {
