@@ -23,8 +23,8 @@ public class AWindow extends JPanel implements KeyListener {
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.setResizable(false);
 		frame.setContentPane(this);
-		frame.pack();
 		frame.setLocation(x, y);
+		frame.pack();
 		frame.setVisible(true);
 		requestFocusInWindow();
 	}
