@@ -21,6 +21,7 @@ public class TargetGame extends AWindow {
     private ALabel timeDisplay;  // Where the time remaining is displayed
     private ALabel levelDisplay; // Where the level is displayed
     private ALabel lose;         // Where you lose is displayed
+    private ALabel win;          // Where you win is displayed
     private boolean playing;     // Is the game running
     private ResetButton RButton;  // Reset button that resets the game
 
@@ -137,6 +138,9 @@ public class TargetGame extends AWindow {
 		levelDisplay.setText("Level= " + level);
 		timeDisplay.setText("Time Left= 100");
 		lose.setText("");
+		if (win != null) {  // Clear the last game's win
+			win.setText("");
+		}
 		RButton.place(this);
 		newLevel(1);
 		this.repaint();
@@ -169,7 +173,8 @@ public class TargetGame extends AWindow {
 	// You did all 20 levels without losing
 	// You win
 	public void youWin() {
-		ALabel win = new ALabel(50, 100,500, 600); // Win label
+		win = new ALabel(50, 100,500, 600); // Win label
+		playing = false;  // Don't react to keyboard
 		myTimer.stop();  //  Stop the timer
 		numberHits = -1;   // Set hit count to -1 to prevent new levels
 		for (int i = 0; i < level; i++) {
@@ -213,6 +218,13 @@ public class TargetGame extends AWindow {
 			myTimer = new GameTimer(105-(5*level), this); // Create the timer for the new game
 			myTimer.scheduleEvents(.5);
 			updateTime(105-(5*level));
+			// A bullet that flew on through a pause can start a level: it waits for the pause to end.
+			if (!playing) {
+				myTimer.stop();
+				for (int i = 0; i < level; i++) {
+					target[i].stop();
+				}
+			}
             levelDisplay.setText("Level= " + level);
 		}
 

@@ -188,6 +188,7 @@ class TargetGameTest {
 	@Test
 	void clearingEveryLevelWins() throws Throwable {
 		run(() -> {
+			type("bl");
 			shoot(targets().get(0));
 			assertTrue(texts().containsAll(List.of("Level= 2", "TimeLeft= 95")));
 			List<ATarget> level2 = targets();
@@ -206,6 +207,13 @@ class TargetGameTest {
 				}
 			}
 			assertTrue(texts().contains("You Win"));
+			// Once won, the keys do nothing, and Reset takes the win down.
+			String won = score();
+			type("zfp");
+			assertEquals(20, gun().getY());
+			assertEquals(won, score());
+			find(game, ResetButton.class).get(0).doClick();
+			assertFalse(texts().contains("You Win"));
 		});
 	}
 
@@ -240,6 +248,9 @@ class TargetGameTest {
 			type("zb");
 			assertEquals(20, gun().getY());
 			assertEquals(0, bulletsDrawn());
+			// A bullet that flew on through the pause clears the level: the next level waits too.
+			shoot(targets().get(0));
+			assertTrue(texts().contains("Level= 2"));
 		});
 		List<String> texts = edt(this::texts);
 		Point target = edt(() -> targets().get(0).getLocation());
