@@ -15,12 +15,12 @@ public class LSGun extends AClipGun {
 	private AOval triggerB;
 	private AOval triggerC;
 	private AOval triggerD;
-	private ARoundRectangle clipThing;
+	private ARoundRectangle clipLock;
 	
-	public LSGun (int x, int y, TargetGame d) {
+	public LSGun (int x, int y, TargetGame game) {
 		// The 200-pixel width leaves room beyond the 150-pixel barrel for the fired bullet's start
 		// point.
-		super (x, y, 200, 120, d);
+		super (x, y, 200, 120, game);
 	}
 
 	// draw the main lightsaber gun 
@@ -50,10 +50,10 @@ public class LSGun extends AClipGun {
 		handle = new ARoundRectangle(0,0, 35, 110);
 		handle.setToFill();
 		handle.place(this);
-		clipThing = new ARoundRectangle(10,101, 15, 10);	
-		clipThing.setToFill();
-		clipThing.setColor(Color.white);
-		clipThing.place(this);
+		clipLock = new ARoundRectangle(10,101, 15, 10);	
+		clipLock.setToFill();
+		clipLock.setColor(Color.white);
+		clipLock.place(this);
 		barrel = new ARoundRectangle(0,0, 150, 20);
 		barrel.setToFill();
 		barrel.place(this);
@@ -70,8 +70,8 @@ public class LSGun extends AClipGun {
 		// Placing the handle again after the clip draws it over the clip, so the clip looks seated
 		// inside.
 		handle.place(this);  // Show the clip in the gun
-		clipThing.setColor(Color.gray);  // Show the lock is down
-		clipThing.place(this);	   
+		clipLock.setColor(Color.gray);  // Show the lock is down
+		clipLock.place(this);	   
 		this.repaint();
 	}
 
@@ -81,8 +81,8 @@ public class LSGun extends AClipGun {
 		// Guarded because the drawing step may be called when no clip is loaded.
 		if (myClip != null) {
 			myClip.remove();		
-			clipThing.setColor(Color.white);
-			clipThing.place(this);
+			clipLock.setColor(Color.white);
+			clipLock.place(this);
 			this.repaint();		
 		}
 	}
