@@ -1,7 +1,6 @@
 import aLibrary.ALabel;
 import aLibrary.AWindow;
 
-import java.awt.Color;
 import java.awt.event.KeyEvent;
 
 // Program to destroy a light saber clip by shooting bullets at targets
@@ -195,7 +194,6 @@ public class TargetGame extends AWindow {
 		if (num == 21) {
 			youWin();
 		} else {
-			Color[] choices = { Color.red, Color.green, Color.blue, Color.yellow, Color.orange, Color.cyan };
 			level = num;
 			numberHits = 0;
 			target = new ATarget[level];
